@@ -1,0 +1,20 @@
+package com.daltalor.studio.file.serial;
+
+import com.daltalor.studio.render.GalleryPaint;
+
+import java.util.Comparator;
+
+/**
+ * Sorts gallery items by name in ascending order.
+ */
+final class ImageComparator implements Comparator {
+    public int compareNames(GalleryPaint a, GalleryPaint b) {
+        // Case-sensitive: String.compareTo puts "Zebra" before "apple"; a null name throws.
+        return a.getName().compareTo(b.getName());
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        return compareNames((GalleryPaint) a, (GalleryPaint) b);
+    }
+}

@@ -1,0 +1,23 @@
+package com.daltalor.studio.paintorcore.paintor;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad listener whose failure and open callbacks change no activity state.
+ */
+class AdFailureListener extends AdListener {
+    final PaintorActivity paintor;
+
+    AdFailureListener(PaintorActivity activty) {
+        paintor = activty;
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+        String message = String.format("Ad failed to load with error code %d.",
+                errorCode);
+    }
+
+    public void onAdOpened() {
+    }
+
+}
