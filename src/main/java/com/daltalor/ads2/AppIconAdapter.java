@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.daltalor.ads.LayoutIds;
+import com.daltalor.studio.paintorcore.LayoutResources;
 import com.daltalor.ads.ViewIds;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class AppIconAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		log(logTag, "getView "+position);
 		if (convertView == null) {
-			convertView = inflater.inflate(LayoutIds.app_ads_icon, null);
+			convertView = inflater.inflate(LayoutResources.app_ads_icon, null);
 		}
 		ImageView icon = (ImageView) convertView.findViewById(ViewIds.app_ads_icon);
 		// Every item view gets the same ID 10000. The tag carries the app ID that getItem returns.

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.daltalor.ads.LayoutIds;
+import com.daltalor.studio.paintorcore.LayoutResources;
 import com.daltalor.ads.ViewIds;
 
 /**
@@ -189,7 +189,7 @@ public class InterstitialDialog extends Dialog implements android.view.View.OnCl
 
 		LinearLayout layout = new LinearLayout(getContext());
 		LayoutInflater li = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View dfLayout = li.inflate(LayoutIds.djinterstitial, null);
+		View dfLayout = li.inflate(LayoutResources.djinterstitial, null);
 		layout.addView(dfLayout);
 		// get poster container
 		rootLayout = (RelativeLayout) layout.findViewById(ViewIds.interstitialDefault);

@@ -31,6 +31,18 @@ public abstract class Brush {
 		random = new Random();
 	}
 
+	/**
+	 * Sets up a painter that was just created and given its style: its sizes, and the spacing
+	 * and traits of this source.
+	 */
+	public void onBrushCreated(Painter pb) {
+		setup(pb);
+		pb.spacing = getSpacing();
+		pb.usesPressure = usesPressure();
+		pb.usesRotation = usesRotation();
+		pb.animated = isAnimated();
+	}
+
 	public int getMaxAlpha() {
 		return 0xff;
 	}

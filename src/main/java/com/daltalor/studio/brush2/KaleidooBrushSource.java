@@ -1,9 +1,9 @@
 package com.daltalor.studio.brush2;
 
-import com.daltalor.studio.engine.brush.BrushSource;
-import com.daltalor.studio.engine.paint.Painter;
+import com.daltalor.studio.brush.Brush;
+import com.daltalor.studio.painter.Painter;
 
-public class KaleidooBrushSource extends BrushSource {
+public class KaleidooBrushSource extends Brush {
 
 
 	@Override

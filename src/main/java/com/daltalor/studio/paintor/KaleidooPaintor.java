@@ -17,7 +17,7 @@ import com.daltalor.R;
 import com.daltalor.ads.AdsPicker;
 import com.daltalor.ads.AppState;
 import com.daltalor.ads.ShakeDetector;
-import com.daltalor.studio.market.license.LicenseCheck;
+import com.daltalor.studio.paintorcore.license.LicenseCheck;
 import com.daltalor.studio.brush2.KaleidooBrushSource;
 import com.daltalor.studio.menu.KaleidoMenuAdapter;
 import com.daltalor.studio.paintorcore.paintor.PaintorActivity;

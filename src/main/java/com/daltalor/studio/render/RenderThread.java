@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.os.Message;
 import android.view.SurfaceHolder;
 
-import com.daltalor.studio.drawing.brush.Painter;
+import com.daltalor.studio.painter.Painter;
 import com.daltalor.studio.stroke.PointF;
 import com.daltalor.studio.stroke.Stroker;
 

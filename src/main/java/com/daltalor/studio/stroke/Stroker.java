@@ -18,7 +18,7 @@ public class Stroker {
 	private String tag = "Stroker";
 
 	public BrushSettings state;
-	public ArrayList points = new ArrayList();
+	public ArrayList<PointF> points = new ArrayList<PointF>();
 	public Rect bounds = new Rect();
 	private Rect emptyBounds = new Rect();
 
@@ -190,7 +190,7 @@ public class Stroker {
 	 * Valid only after startStroke has set state.
 	 */
 	public int getSize() {
-		return state.size;
+		return (int) state.size;
 	}
 
 	/**

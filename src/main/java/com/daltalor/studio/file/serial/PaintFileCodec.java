@@ -1,6 +1,6 @@
 package com.daltalor.studio.file.serial;
 
-import com.daltalor.studio.engine.paint.BrushSettings;
+import com.daltalor.studio.painter.BrushSettings;
 import com.daltalor.studio.render.PaintDocument;
 import com.daltalor.studio.stroke.PointF;
 import com.daltalor.studio.stroke.Stroker;
