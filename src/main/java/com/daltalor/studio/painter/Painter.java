@@ -16,8 +16,9 @@ import java.util.Random;
 
 /**
  * Draws one stroke segment by segment, once per segment of the kaleido mode around the canvas
- * centre, in the way its brush style gives. Its state (colour, width and the gradient's step) is
- * recorded with every point, so that a replay draws each point as it was drawn.
+ * centre, in the way its brush style gives. Its state (colour, width, the gradient's step and the
+ * sizes of the marks) is recorded with every point, so that a replay draws each point as it was
+ * drawn.
  */
 public class Painter {
 	public int style;
@@ -252,16 +253,18 @@ public class Painter {
 
 	public float[] getState() {
 		return new float[] { Color.red(currentColor), Color.green(currentColor),
-				Color.blue(currentColor), width, step };
+				Color.blue(currentColor), width, step, minSize, maxSize };
 	}
 
 	public void setState(float[] state) {
-		if (state == null || state.length < 5) {
+		if (state == null || state.length < 7) {
 			return;
 		}
 		currentColor = Color.rgb((int) state[0], (int) state[1], (int) state[2]);
 		width = state[3];
 		step = state[4];
+		minSize = (int) state[5];
+		maxSize = (int) state[6];
 	}
 
 	public void release() {
