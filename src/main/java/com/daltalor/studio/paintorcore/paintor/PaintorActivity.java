@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -160,7 +159,6 @@ public class PaintorActivity extends Activity implements View.OnClickListener {
 	}
 
 	protected void log(String tag, String msg) {
-		Log.i(tag, msg);
 	}
 
 	@Override
@@ -265,9 +263,10 @@ public class PaintorActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * A new, empty painting on the current background.
+	 * A new, empty painting on the chosen background.
 	 */
 	void resetPainting() {
+		paintingView.setBackgroundColor(backgroundColor);
 		showPainting(new PaintDocument(paintingView.getWidth(), paintingView.getHeight()), false);
 	}
 
