@@ -285,6 +285,9 @@ public class PainterScreenTest {
 		stroke(a, 130, 100, 150, 100, 170, 100);
 		a.onOptionsItemSelected(new RoboMenuItem(136));
 		shadowOf(sensors).sendSensorEventToListeners(
+				SensorEventBuilder.newBuilder(accelerometer, new float[] { 3, 0, 9.8f }).build());
+		assertEquals(1, a.paintingState.getStrokeCount());
+		shadowOf(sensors).sendSensorEventToListeners(
 				SensorEventBuilder.newBuilder(accelerometer, new float[] { 40, 0, 9.8f }).build());
 		assertEquals(0, a.paintingState.getStrokeCount());
 
