@@ -67,12 +67,7 @@ public class ImageManager {
 
 	boolean saveToFile() throws IOException {
 		new File(folder).mkdirs();
-		OutputStream png = new FileOutputStream(getFile(document.name, IMAGE_EXT));
-		try {
-			image.compress(Bitmap.CompressFormat.PNG, 100, png);
-		} finally {
-			png.close();
-		}
+		writeImage(image, getFile(document.name, IMAGE_EXT));
 		writeDocument(document, getFile(document.name, DOCUMENT_EXT));
 		return true;
 	}
@@ -81,6 +76,15 @@ public class ImageManager {
 		scanning = true;
 		scanner = new MediaScannerConnection(context, new MediaScanClient(this));
 		scanner.connect();
+	}
+
+	public static void writeImage(Bitmap image, File file) throws IOException {
+		OutputStream png = new FileOutputStream(file);
+		try {
+			image.compress(Bitmap.CompressFormat.PNG, 100, png);
+		} finally {
+			png.close();
+		}
 	}
 
 	public static void writeDocument(PaintDocument doc, File file) throws IOException {

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,8 +35,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -477,12 +474,7 @@ public class PaintorActivity extends Activity implements View.OnClickListener {
 	public void shareImage() {
 		try {
 			File file = new File(getExternalCacheDir(), "painting.png");
-			OutputStream out = new FileOutputStream(file);
-			try {
-				paintingState.backingLayer.compress(Bitmap.CompressFormat.PNG, 100, out);
-			} finally {
-				out.close();
-			}
+			ImageManager.writeImage(paintingState.backingLayer, file);
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("image/png");
 			share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
