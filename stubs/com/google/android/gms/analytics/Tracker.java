@@ -1,13 +1,20 @@
 /*
- * Stand-in for the analytics service's tracker. It keeps the resource that configures it and
+ * Stand-in for the analytics service's tracker. It keeps the settings that configure it and
  * sends nothing.
  */
 package com.google.android.gms.analytics;
 
 public class Tracker {
-	public final int configResId;
+	private final String trackingId;
 
-	Tracker(int configResId) {
-		this.configResId = configResId;
+	Tracker(String trackingId) {
+		this.trackingId = trackingId;
+	}
+
+	/**
+	 * The value of a tracker parameter: "&tid" is the tracking id; others are unset.
+	 */
+	public String get(String key) {
+		return "&tid".equals(key) ? trackingId : null;
 	}
 }

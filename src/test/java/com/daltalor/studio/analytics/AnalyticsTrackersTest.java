@@ -1,5 +1,6 @@
 package com.daltalor.studio.analytics;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
@@ -14,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AnalyticsTrackersTest {
 
 	@Test
-	public void oneTrackerPerTargetAfterASingleInitialize() {
+	public void oneTrackerPerTargetSetUpByItsXmlAfterASingleInitialize() {
 		try {
 			AnalyticsTrackers.getInstance();
 			fail("getInstance before initialize");
@@ -23,6 +24,8 @@ public class AnalyticsTrackersTest {
 		AnalyticsTrackers.initialize(RuntimeEnvironment.getApplication());
 		Tracker app = AnalyticsTrackers.getInstance().getTracker(TrackerTarget.APP);
 		assertSame(app, AnalyticsTrackers.getInstance().getTracker(TrackerTarget.APP));
+		// res/xml/app_tracker.xml sets it up
+		assertEquals("UA-00000000-0", app.get("&tid"));
 		try {
 			AnalyticsTrackers.initialize(RuntimeEnvironment.getApplication());
 			fail("a second initialize");
