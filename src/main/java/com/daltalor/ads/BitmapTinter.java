@@ -25,8 +25,7 @@ public class BitmapTinter {
         // means an OutOfMemoryError while decoding also yields null instead of ending the process.
         TypedValue val = new TypedValue();
         Bitmap bitmap = null;
-        try {
-            InputStream is = res.openRawResource(resId, val);
+        try (InputStream is = res.openRawResource(resId, val)) {
             if (is != null) {
                 bitmap = BitmapFactory.decodeStream(is);
             }

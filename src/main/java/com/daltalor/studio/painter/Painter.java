@@ -58,7 +58,6 @@ public class Painter {
 	private float step;
 	private float lastX;
 	private float lastY;
-	private Canvas target;
 
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Random random = new Random();
@@ -199,7 +198,6 @@ public class Painter {
 	 * Draws from the last point to (x, y) whatever the length of the move.
 	 */
 	public Rect strokeToDirect(final Canvas canvas, final float x, final float y) {
-		target = canvas;
 		final float x0 = lastX;
 		final float y0 = lastY;
 		float reach = width * 2 + maxSize * scale * 2 + 4;
@@ -216,7 +214,6 @@ public class Painter {
 	}
 
 	public Rect drawPath(final Canvas canvas, final Path path) {
-		target = canvas;
 		setPaint();
 		RectF area = new RectF();
 		path.computeBounds(area, true);
@@ -229,15 +226,11 @@ public class Painter {
 	}
 
 	/**
-	 * A dot at (x, y) on the canvas of the last segment drawn.
+	 * A dot at (x, y); returns the area that it covers.
 	 */
-	public void drawPoint(final float x, final float y) {
-		final Canvas canvas = target;
-		if (canvas == null) {
-			return;
-		}
+	public Rect drawPoint(final Canvas canvas, final float x, final float y) {
 		setPaint();
-		drawCopies(canvas, new RectF(x - width, y - width, x + width, y + width), new Runnable() {
+		return drawCopies(canvas, new RectF(x - width, y - width, x + width, y + width), new Runnable() {
 			public void run() {
 				canvas.drawPoint(x, y, paint);
 			}
@@ -268,7 +261,6 @@ public class Painter {
 	}
 
 	public void release() {
-		target = null;
 		strokeList = null;
 	}
 

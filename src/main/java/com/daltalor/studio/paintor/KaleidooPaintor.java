@@ -319,6 +319,7 @@ public class KaleidooPaintor extends PaintorActivity {
 		brushAlpha = share.getInt("brush-alpha", 0xff);
 		brushAlpha = share.getInt("brush-pressure", 65);
 		brushFlow = share.getInt("brush-flow", 65);
+		shakeToClear = share.getBoolean("shake-to-clear", false);
 		kaleidoMode = share.getInt("brush-kaleido", 37);
 		
 		drawView.setBackgroundColor(backgroundColor);

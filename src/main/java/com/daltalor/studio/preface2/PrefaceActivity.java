@@ -350,6 +350,7 @@ public class PrefaceActivity extends Activity implements View.OnClickListener {
 						android.R.attr.numColumns, android.R.attr.padding });
 
 		int itemsInRow = typedArray.getInt(0, 3);
+		typedArray.recycle();
 		AppState.setIconsPerRow(itemsInRow);
 		initAds();
 	}

@@ -79,7 +79,9 @@ public class RenderThread implements Runnable {
 			} catch (Exception e) {
 				e.printStackTrace();	
 			}
-			holder.unlockCanvasAndPost(canvas);
+			if (canvas != null) {
+				holder.unlockCanvasAndPost(canvas);
+			}
 						
 			// nothing to replay without strokes
 		
@@ -208,12 +210,9 @@ public class RenderThread implements Runnable {
 						
 	    			}
 	    			
-	    			// when the stroke is complete, update history, merge into the discrete accumulator
-	    			// if required, and recalculate optimization parameters
+	    			// when the stroke is complete (merged above), recalculate optimization parameters
 	    			
 	    			if (j == source.points.size()-1) {
-		    			owner.mergeStroke(owner.backingLayer, stroker);
-		    			owner.refreshLayer(owner.accumulator, stroker.bounds);
 		    			owner.updateRenderParameters();
 		    			stroker.clear();
 	    			}

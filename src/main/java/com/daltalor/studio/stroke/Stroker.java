@@ -75,8 +75,8 @@ public class Stroker {
 		float y = point.y;
 		Rect r = emptyBounds;
 		try {
-			brush.drawPoint(x, y);
-			r = emptyBounds;
+			r = brush.drawPoint(canvas, x, y);
+			bounds.union(r);
 		} catch (NullPointerException e) {
 			e.printStackTrace();
 			bounds.setEmpty();

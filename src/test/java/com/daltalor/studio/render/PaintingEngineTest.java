@@ -7,15 +7,21 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 
 import com.daltalor.studio.brush2.KaleidooBrushSource;
 import com.daltalor.studio.file.serial.PaintFileCodec;
 import com.daltalor.studio.paintor.BrushIconAdapter;
+import com.daltalor.studio.painter.Painter;
+import com.daltalor.studio.stroke.PointF;
+import com.daltalor.studio.stroke.Stroker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +35,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -196,6 +203,49 @@ public class PaintingEngineTest {
 		assertEquals(0, messages.get(0)[1]);
 		assertEquals(100, last);
 		assertArrayEquals(picture, pixels(doc));
+	}
+
+	@Test
+	public void aReplayStartedBeforeTheSurfaceIsReadyStillRedrawsThePainting() throws Exception {
+		PaintDocument doc = new PaintDocument(SIZE, SIZE);
+		stroke(view(doc, 40, 34), 120, 60, 140, 70, 160, 90);
+		int[] picture = pixels(doc);
+		final boolean[] ended = { false };
+		doc.handler = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				ended[0] |= msg.what == 255;
+			}
+		};
+		// like a surface not yet created: no canvas to lock, and posting one not locked throws
+		SurfaceHolder noSurface = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
+				new Class<?>[] { SurfaceHolder.class }, (proxy, method, args) -> {
+					if (method.getName().equals("unlockCanvasAndPost")) {
+						throw new IllegalArgumentException("canvas was not locked");
+					}
+					return null;
+				});
+		doc.replay(noSurface);
+		for (int i = 0; i < 500 && !ended[0]; i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+		assertArrayEquals(picture, pixels(doc));
+	}
+
+	@Test
+	public void aDotIsDrawnAtItsPointAndItsAreaRecorded() {
+		PaintDocument doc = new PaintDocument(SIZE, SIZE);
+		Painter painter = doc.createPainter(6);
+		painter.color = Color.RED;
+		painter.prepare();
+		Stroker stroker = new Stroker();
+		stroker.setBrush(painter);
+		stroker.startStroke(new PointF(50, 50), false);
+		Rect dirty = stroker.drawPoint(new Canvas(doc.backingLayer), new PointF(50, 50));
+		assertTrue(dirty.contains(50, 50));
+		assertEquals(dirty, stroker.bounds);
+		assertEquals(Color.RED, doc.backingLayer.getPixel(50, 50));
 	}
 
 	@Test

@@ -67,6 +67,7 @@ public class ThumbnailGalleryActivity extends Activity {
 		// Three columns unless the PaintingThumbnailGallery style sets numColumns.
 		int columns = attrs.getInt(0, 3);
 		attrs.getDimensionPixelSize(1, 5);
+		attrs.recycle();
 		AppState.setColumnCount(columns);
 		// Thumbnail size is computed from the column count and the grid's left padding.
 		thumbnailSize = AppState.computeThumbnailSize(this, columns, gridPadding);

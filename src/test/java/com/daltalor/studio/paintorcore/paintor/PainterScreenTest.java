@@ -250,7 +250,10 @@ public class PainterScreenTest {
 	@Test
 	public void fromTheGalleryAPaintingOpensToEditOrToReplay() throws Exception {
 		KaleidooPaintor a = start();
-		stroke(a, 130, 100, 150, 100, 170, 100);
+		// ten strokes, so that the replay lasts well past the start
+		for (int i = 0; i < 10; i++) {
+			stroke(a, 130, 100 + i * 5, 150, 100 + i * 5, 170, 100 + i * 5);
+		}
 		a.savePainting();
 		ShadowLooper.idleMainLooper();
 		String name = a.paintingState.name;
@@ -258,7 +261,7 @@ public class PainterScreenTest {
 
 		KaleidooPaintor edit = start(new Intent(PaintorActivity.ACTION_EDIT).putExtra("paint_name", name));
 		assertEquals(name, edit.paintingState.name);
-		assertEquals(1, edit.paintingState.getStrokeCount());
+		assertEquals(10, edit.paintingState.getStrokeCount());
 		assertEquals(0, edit.state);
 		controller.pause().stop().destroy();
 
@@ -291,6 +294,10 @@ public class PainterScreenTest {
 				SensorEventBuilder.newBuilder(accelerometer, new float[] { 40, 0, 9.8f }).build());
 		assertEquals(0, a.paintingState.getStrokeCount());
 
+		// the setting outlasts a restart
+		controller.pause().stop().destroy();
+		a = start();
+		assertFalse(shadowOf(sensors).getListeners().isEmpty());
 		a.onOptionsItemSelected(new RoboMenuItem(136));
 		assertTrue(shadowOf(sensors).getListeners().isEmpty());
 	}
