@@ -12,7 +12,7 @@ class DeleteCancelListener implements DialogInterface.OnClickListener {
 	/**
 	 * Only closes the dialog; the painting list and currentIndex stay unchanged.
 	 */
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.cancel();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
 	}
 }

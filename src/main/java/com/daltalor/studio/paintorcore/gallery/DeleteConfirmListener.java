@@ -12,8 +12,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	/**
 	 * Deletes the painting at currentIndex, which onMenuAction set before opening this dialog.
 	 */
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		activity.deletePainting(activity.currentIndex);
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 }

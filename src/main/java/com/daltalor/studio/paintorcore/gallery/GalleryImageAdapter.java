@@ -16,9 +16,9 @@ public class GalleryImageAdapter extends BaseAdapter {
 	private ArrayList paintings;
 	private Context context;
 
-	public GalleryImageAdapter(PaintingGalleryActivity paramc, Context paramContext) {
-		activity = paramc;
-		this.context = paramContext;
+	public GalleryImageAdapter(PaintingGalleryActivity gallery, Context context) {
+		activity = gallery;
+		this.context = context;
 	}
 
 	/**
@@ -36,34 +36,34 @@ public class GalleryImageAdapter extends BaseAdapter {
 	/**
 	 * Returns the position itself; the painting is looked up from the list in getView.
 	 */
-	public Object getItem(int paramInt) {
-		return Integer.valueOf(paramInt);
+	public Object getItem(int position) {
+		return Integer.valueOf(position);
 	}
 
-	public long getItemId(int paramInt) {
-		return paramInt;
+	public long getItemId(int position) {
+		return position;
 	}
 
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		ImageView localImageView;
-		if (paramView == null) {
-			localImageView = new ImageView(context);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ImageView imageView;
+		if (convertView == null) {
+			imageView = new ImageView(context);
 		} else {
-			localImageView = (ImageView) paramView;
+			imageView = (ImageView) convertView;
 		}
 		// -2 is LayoutParams.WRAP_CONTENT for both width and height.
-		localImageView.setLayoutParams(new Gallery.LayoutParams(-2, -2));
-		localImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+		imageView.setLayoutParams(new Gallery.LayoutParams(-2, -2));
+		imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		// The thumbnail is loaded by name on every bind. If loading fails, including
 		// OutOfMemoryError, the view's image is left as it was.
 		try {
-			localImageView.setImageBitmap(activity.paintingStore.loadThumbnail(((GalleryPaint) paintings
-					.get(paramInt)).getName()));
+			imageView.setImageBitmap(activity.paintingStore.loadThumbnail(((GalleryPaint) paintings
+					.get(position)).getName()));
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return localImageView;
+		return imageView;
 	}
 }

@@ -8,15 +8,15 @@ import android.widget.AdapterView;
  * onMenuAction.
  */
 class GalleryItemClickListener implements AdapterView.OnItemClickListener {
-	GalleryItemClickListener(PaintingGalleryActivity paramc) {
-		activity = paramc;
+	GalleryItemClickListener(PaintingGalleryActivity gallery) {
+		activity = gallery;
 	}
 
 	final PaintingGalleryActivity activity;
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		Integer paintState = (Integer) activity.menuAdapter.getItem(paramInt);
-		activity.onMenuAction(paintState);
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
+		Integer iconId = (Integer) activity.menuAdapter.getItem(position);
+		activity.onMenuAction(iconId);
 
 	}
 }

@@ -20,9 +20,9 @@ import com.daltalor.studio.paintorcore.ViewIds;
  */
 class MenuIconAdapter extends BaseAdapter {
 	public MenuIconAdapter(PaintingGalleryActivity gallery,
-			Activity localActivity) {
+			Activity context) {
 		activity = gallery;
-		this.context = localActivity;
+		this.context = context;
 	}
 
 	final PaintingGalleryActivity activity;
@@ -35,7 +35,7 @@ class MenuIconAdapter extends BaseAdapter {
 	private Activity context;
 	private String logTag = "MenuIconAdapter";
 
-	private void log(String paramString1, String paramString2) {
+	private void log(String tag, String msg) {
 	}
 
 	public int getCount() {
@@ -46,34 +46,34 @@ class MenuIconAdapter extends BaseAdapter {
 	 * Returns the drawable id, which PaintingGalleryActivity.onMenuAction compares to pick the
 	 * action.
 	 */
-	public Object getItem(int paramInt) {
-		return Integer.valueOf(menuIconIds[paramInt]);
+	public Object getItem(int position) {
+		return Integer.valueOf(menuIconIds[position]);
 	}
 
-	public long getItemId(int paramInt) {
-		return paramInt;
+	public long getItemId(int position) {
+		return position;
 	}
 
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		log(logTag, "getView " + paramInt);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		log(logTag, "getView " + position);
 		LayoutInflater li = (LayoutInflater)context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Reuses the recycled cell when one is given and inflates a new one only otherwise.
-		if (paramView == null) {
-			paramView = li.inflate(LayoutResources.gallery_menu_icon, null);
+		if (convertView == null) {
+			convertView = li.inflate(LayoutResources.gallery_menu_icon, null);
 		}
-		ImageView iconView = (ImageView) paramView.findViewById(ViewIds.gallery_menu_icon);
-		TextView label = (TextView) paramView.findViewById(ViewIds.gallery_menu_icon_text);
-		label.setText(menuLabelIds[paramInt]);
+		ImageView iconView = (ImageView) convertView.findViewById(ViewIds.gallery_menu_icon);
+		TextView label = (TextView) convertView.findViewById(ViewIds.gallery_menu_icon_text);
+		label.setText(menuLabelIds[position]);
 		// A failed icon load, including OutOfMemoryError, is printed and the cell is still
 		// returned with its label set.
 		try {
-			iconView.setImageResource(menuIconIds[paramInt]);
+			iconView.setImageResource(menuIconIds[position]);
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return paramView;
+		return convertView;
 	}
 }

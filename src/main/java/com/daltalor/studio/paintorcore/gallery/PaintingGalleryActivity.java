@@ -166,8 +166,8 @@ public class PaintingGalleryActivity extends Activity {
 		setMenuVisible(visible);
 	}
 
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Must run before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		if (!AdsConfig.showStatusBar(this))

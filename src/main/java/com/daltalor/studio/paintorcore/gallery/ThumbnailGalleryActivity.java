@@ -77,7 +77,7 @@ public class ThumbnailGalleryActivity extends Activity {
 		albumGrid.setNumColumns(columns);
 	}
 
-	public void log(String paramString1, String paramString2) {
+	public void log(String tag, String msg) {
 	}
 
 	public void loadDrawables(Resources resources) {
@@ -109,8 +109,8 @@ public class ThumbnailGalleryActivity extends Activity {
 		super.onBackPressed();
 	}
 
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
 		requestWindowFeature(1);
 		applyFullscreen();
@@ -126,9 +126,9 @@ public class ThumbnailGalleryActivity extends Activity {
 		titleView = (TextView) findViewById(ViewIds.thumbnail_view_title);
 		albumGrid.setOnItemClickListener(new ThumbnailItemClickListener(this));
 
-		Intent localIntent = getIntent();
+		Intent intent = getIntent();
 
-		if (!"android.intent.action.PICK".equals(localIntent.getAction()));
+		if (!"android.intent.action.PICK".equals(intent.getAction()));
 		else
 			log("GalleryPicker", "pick a image");
 

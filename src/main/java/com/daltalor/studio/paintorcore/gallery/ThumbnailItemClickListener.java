@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.daltalor.studio.render.GalleryPaint;
 
 class ThumbnailItemClickListener implements AdapterView.OnItemClickListener {
-	ThumbnailItemClickListener(ThumbnailGalleryActivity paramc) {
-		activity = paramc;
+	ThumbnailItemClickListener(ThumbnailGalleryActivity gallery) {
+		activity = gallery;
 	}
 
 	final ThumbnailGalleryActivity activity;
@@ -15,12 +15,12 @@ class ThumbnailItemClickListener implements AdapterView.OnItemClickListener {
 	/**
 	 * The position indexes activity.paintings, so the grid must stay bound to that same list.
 	 */
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
 		activity.log("GalleryPicker",
-				"Grid View click imte " + paramInt + " " + ((GalleryPaint) activity.paintings.get(paramInt)).getName());
+				"Grid View click imte " + position + " " + ((GalleryPaint) activity.paintings.get(position)).getName());
 
-		activity.openPainting(paramInt);
+		activity.openPainting(position);
 	}
 
 }

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class ActionClickListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    ActionClickListener(PaintorActivity activty) {
-        paintor = activty;
+    ActionClickListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

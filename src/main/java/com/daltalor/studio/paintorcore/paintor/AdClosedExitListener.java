@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdListener;
 class AdClosedExitListener extends AdListener {
     final PaintorActivity paintor;
 
-    AdClosedExitListener(PaintorActivity activty) {
-        paintor = activty;
+    AdClosedExitListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     public void onAdClosed() {

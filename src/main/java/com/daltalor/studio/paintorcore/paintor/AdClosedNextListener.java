@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdListener;
 class AdClosedNextListener extends AdListener {
     final PaintorActivity paintor;
 
-    AdClosedNextListener(PaintorActivity activty) {
-        paintor = activty;
+    AdClosedNextListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     public void onAdClosed() {

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class AdFailureListener extends AdListener {
     final PaintorActivity paintor;
 
-    AdFailureListener(PaintorActivity activty) {
-        paintor = activty;
+    AdFailureListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     public void onAdFailedToLoad(int errorCode) {

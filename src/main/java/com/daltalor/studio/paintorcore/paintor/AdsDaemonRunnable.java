@@ -8,8 +8,8 @@ import android.util.Log;
 class AdsDaemonRunnable implements Runnable {
     final PaintorActivity paintor;
 
-    AdsDaemonRunnable(PaintorActivity activty) {
-        paintor = activty;
+    AdsDaemonRunnable(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

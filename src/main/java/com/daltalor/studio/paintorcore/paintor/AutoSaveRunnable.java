@@ -6,8 +6,8 @@ package com.daltalor.studio.paintorcore.paintor;
 class AutoSaveRunnable implements Runnable {
     final PaintorActivity paintor;
 
-    AutoSaveRunnable(PaintorActivity activty) {
-        paintor = activty;
+    AutoSaveRunnable(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

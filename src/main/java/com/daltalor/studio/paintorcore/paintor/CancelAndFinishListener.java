@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class CancelAndFinishListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    CancelAndFinishListener(PaintorActivity activty) {
-        paintor = activty;
+    CancelAndFinishListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class CancelDialogListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    CancelDialogListener(PaintorActivity activty) {
-        paintor = activty;
+    CancelDialogListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class CancelExitListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    CancelExitListener(PaintorActivity activty) {
-        paintor = activty;
+    CancelExitListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

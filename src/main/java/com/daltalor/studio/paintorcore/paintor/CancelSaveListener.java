@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class CancelSaveListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    CancelSaveListener(PaintorActivity activty) {
-        paintor = activty;
+    CancelSaveListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

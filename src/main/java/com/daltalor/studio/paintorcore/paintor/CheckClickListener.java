@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class CheckClickListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    CheckClickListener(PaintorActivity activty) {
-        paintor = activty;
+    CheckClickListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

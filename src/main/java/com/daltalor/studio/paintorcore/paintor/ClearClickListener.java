@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class ClearClickListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    ClearClickListener(PaintorActivity activty) {
-        paintor = activty;
+    ClearClickListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

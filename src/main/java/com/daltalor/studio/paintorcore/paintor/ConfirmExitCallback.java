@@ -8,8 +8,8 @@ import com.daltalor.studio.file.serial.ResultCallback;
 class ConfirmExitCallback implements ResultCallback {
     final PaintorActivity paintor;
 
-    ConfirmExitCallback(PaintorActivity activty) {
-        paintor = activty;
+    ConfirmExitCallback(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

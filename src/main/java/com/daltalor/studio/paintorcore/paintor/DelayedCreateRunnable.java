@@ -8,8 +8,8 @@ import android.util.Log;
 class DelayedCreateRunnable implements Runnable {
     final PaintorActivity paintor;
 
-    DelayedCreateRunnable(PaintorActivity activty) {
-        paintor = activty;
+    DelayedCreateRunnable(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

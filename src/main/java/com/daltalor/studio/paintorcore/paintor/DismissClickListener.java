@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class DismissClickListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    DismissClickListener(PaintorActivity activty) {
-        paintor = activty;
+    DismissClickListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

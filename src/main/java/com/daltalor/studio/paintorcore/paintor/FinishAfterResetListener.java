@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class FinishAfterResetListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    FinishAfterResetListener(PaintorActivity activty) {
-        paintor = activty;
+    FinishAfterResetListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

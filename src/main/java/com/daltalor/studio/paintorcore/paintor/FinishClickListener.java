@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class FinishClickListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    FinishClickListener(PaintorActivity activty) {
-        paintor = activty;
+    FinishClickListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class IgnoreClickListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    IgnoreClickListener(PaintorActivity activty) {
-        paintor = activty;
+    IgnoreClickListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class NoOpClickListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    NoOpClickListener(PaintorActivity activty) {
-        paintor = activty;
+    NoOpClickListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class PaintingVisibilityCallback implements ResultCallback {
 
     final PaintorActivity paintor;
 
-    PaintingVisibilityCallback(PaintorActivity activty) {
-        paintor = activty;
+    PaintingVisibilityCallback(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.view.View;
 class PaintorHandler extends Handler {
     final PaintorActivity paintor;
 
-    PaintorHandler(PaintorActivity activty) {
-        paintor = activty;
+    PaintorHandler(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

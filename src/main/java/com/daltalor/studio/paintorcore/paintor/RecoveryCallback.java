@@ -8,8 +8,8 @@ import com.daltalor.studio.file.serial.ResultCallback;
 class RecoveryCallback implements ResultCallback {
     final PaintorActivity paintor;
 
-    RecoveryCallback(PaintorActivity activty) {
-        paintor = activty;
+    RecoveryCallback(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class RetryClickListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    RetryClickListener(PaintorActivity activty) {
-        paintor = activty;
+    RetryClickListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

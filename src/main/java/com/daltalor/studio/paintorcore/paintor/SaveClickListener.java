@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class SaveClickListener implements DialogInterface.OnClickListener {
     final PaintorActivity paintor;
 
-    SaveClickListener(PaintorActivity activty) {
-        paintor = activty;
+    SaveClickListener(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override

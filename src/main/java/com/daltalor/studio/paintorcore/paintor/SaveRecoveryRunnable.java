@@ -8,8 +8,8 @@ import android.util.Log;
 class SaveRecoveryRunnable implements Runnable {
     final PaintorActivity paintor;
 
-    SaveRecoveryRunnable(PaintorActivity activty) {
-        paintor = activty;
+    SaveRecoveryRunnable(PaintorActivity activity) {
+        paintor = activity;
     }
 
     @Override
