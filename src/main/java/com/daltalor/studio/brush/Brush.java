@@ -9,8 +9,8 @@ import java.util.Random;
 public abstract class Brush {
 
 	protected Random random;
-	public float opacity = 1.0f;
-	protected int strokeIndex = 0;
+	public float sizeScale = 1.0f;
+	protected int styleIndex = 0;
 
 	public static int colorIndex = 0;
 	public static int colorCycle = 5;
@@ -19,7 +19,7 @@ public abstract class Brush {
 
 	public abstract void setup(Painter pb);
 
-	public abstract int getRadius();
+	public abstract int nextBrushStyle();
 
 	public abstract boolean isAnimated();
 

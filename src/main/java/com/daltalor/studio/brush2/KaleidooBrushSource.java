@@ -7,11 +7,11 @@ public class KaleidooBrushSource extends Brush {
 
 
 	@Override
-	public int getRadius() {
-		int id = this.strokeIndex;
-		this.strokeIndex += 1;
-		if(this.strokeIndex >= brushIds.length) {
-			this.strokeIndex = 0;
+	public int nextBrushStyle() {
+		int id = this.styleIndex;
+		this.styleIndex += 1;
+		if(this.styleIndex >= brushIds.length) {
+			this.styleIndex = 0;
 		}
 		return brushIds[id];
 	}
@@ -19,37 +19,37 @@ public class KaleidooBrushSource extends Brush {
 	public void setup(Painter paint) {
 		paint.alpha = 255;
 		paint.flow = 255;
-		float type1Size = 14;
-		float type2Size = 2;
+		float maxSize = 14;
+		float minSize = 2;
 		if(paint.style == 53) {
-			type1Size = 10;
-			type2Size = 4;
+			maxSize = 10;
+			minSize = 4;
 			
 		}
 		if(paint.style >= 512) {
-			type1Size = 38;
-			type2Size = 12;
+			maxSize = 38;
+			minSize = 12;
 		}
 		if(paint.style == 39) {
 			
 		}
 		else if(paint.style == 129) {
-			type1Size = 9;
-			type2Size = 4;
+			maxSize = 9;
+			minSize = 4;
 		}
 		else if(paint.style == 656 || paint.style == 40  || paint.style == 51  || paint.style == 784 ||
 				paint.style == 81 || paint.style == 512 || paint.style == 528 || paint.style == 624) {
 			
 		}
 		else if(paint.style == 96) {
-			type1Size = 11;
-			type2Size = 4;
+			maxSize = 11;
+			minSize = 4;
 		}
 		else if(paint.style == 112) {
-			type1Size = 25;
-			type2Size = 20;
+			maxSize = 25;
+			minSize = 20;
 		}
-		paint.setSize((int)(type2Size * opacity / 1.33f), (int)(type1Size * opacity / 1.33f));
+		paint.setSize((int)(minSize * sizeScale / 1.33f), (int)(maxSize * sizeScale / 1.33f));
 		
 	}
     @Override

@@ -132,14 +132,14 @@ public class KaleidooPaintor extends PaintorActivity {
 		this.kaleidoPanel.setVisibility(View.GONE);
 	}
 
-	private void selectBrush(int brushIndex) {
-		if(brushIndex == 112) {
+	private void selectBrush(int brushId) {
+		if(brushId == 112) {
 			this.previousBrushStyle = this.brushStyle;
-		    this.drawView.setBrushStyle(brushIndex);
+		    this.drawView.setBrushStyle(brushId);
 		    this.drawView.setBrushColor(this.backgroundColor);
 		}
 		else {
-			brushStyle = brushIndex;
+			brushStyle = brushId;
 			this.drawView.setBrushMode(6);
 			this.drawView.setBrushStyle(brushStyle);
 			this.drawView.setBrushColor(brushColor);
@@ -157,17 +157,17 @@ public class KaleidooPaintor extends PaintorActivity {
 	}
 
 	@Override
-	protected void onToolSelected(int position) {
-		if (position == R.drawable.btn_eraser) {
+	protected void onToolSelected(int iconId) {
+		if (iconId == R.drawable.btn_eraser) {
 			this.drawView.setBrushStyle(112);
 			this.drawView.setBrushSize((int) (30 * scale));
 			this.drawView.setBrushColor(backgroundColor);
-		} else if (position == R.drawable.btn_kaleido) {
+		} else if (iconId == R.drawable.btn_kaleido) {
 			this.toggleKaleidoPanel();
 		}
 		else {
 			this.hideKaleidoPanel();
-			super.onToolSelected(position);
+			super.onToolSelected(iconId);
 		}
 	}
 
@@ -340,8 +340,8 @@ public class KaleidooPaintor extends PaintorActivity {
 	public void onClick(View v) {
 		// brush icon views from BrushIconAdapter
 		if (v.getId() == 20000) {
-			Integer brushIndex = (Integer) v.getTag();
-			this.selectBrush(brushIndex);
+			Integer brushId = (Integer) v.getTag();
+			this.selectBrush(brushId);
 		} else {
 			super.onClick(v);
 		}

@@ -12,9 +12,9 @@ class AdsItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView parent, View v, int position, long id) {
-		// The adapter item at the tapped position is the app index, which can differ from the
+		// The adapter item at the tapped position is the app id, which can differ from the
 		// position.
-		Integer iconIndex = (Integer) activity.adsAdapter.getItem(position);
-		activity.onAppIconClicked(iconIndex.intValue());
+		Integer appId = (Integer) activity.adsAdapter.getItem(position);
+		activity.onAppIconClicked(appId.intValue());
 	}
 }

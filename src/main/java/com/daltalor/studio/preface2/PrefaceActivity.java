@@ -95,12 +95,12 @@ public class PrefaceActivity extends Activity implements View.OnClickListener {
 	}
 	
 	
-	protected void onAppIconClicked(int index) {
+	protected void onAppIconClicked(int appId) {
 		this.skipAdOnResume = true;
 		AdsLauncher adsLauncher = new AdsLauncher();
-		String message = "app icon clicked: " + adsLauncher.getAppLabel(index);
+		String message = "app icon clicked: " + adsLauncher.getAppLabel(appId);
 		AdsLauncher.adSource = "icon_ads";
-		adsLauncher.openApp(this, index);
+		adsLauncher.openApp(this, appId);
 	}
 
 	public void launchAction(String action) {

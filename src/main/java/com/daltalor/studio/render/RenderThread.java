@@ -106,50 +106,50 @@ public class RenderThread implements Runnable {
 	    		Stroker stroker = new Stroker();
     			strokes.add(stroker);
 
-	    		Painter bl = Painter.create(source.getSize(), owner.brushObserver);
-	    		bl.applyStyle(owner.brushStyle);
+	    		Painter painter = Painter.create(source.getSize(), owner.brushObserver);
+	    		painter.applyStyle(owner.brushStyle);
 	    		if (owner.brushObserver != null) 
-	    			owner.brushObserver.onBrushCreated(bl);
-	    		stroker.setBrush(bl);
-	    		bl.setScale(owner.brushScale);
+	    			owner.brushObserver.onBrushCreated(painter);
+	    		stroker.setBrush(painter);
+	    		painter.setScale(owner.brushScale);
 				// Every replay brush shares this same list of copied strokers.
-				bl.strokeList = strokes;
-	    		bl.setTransform(source.state.transform, owner.bitmapWidth, owner.bitmapHeight);
+				painter.strokeList = strokes;
+	    		painter.setTransform(source.state.transform, owner.bitmapWidth, owner.bitmapHeight);
 	
 				// The first point only starts the stroke, so the loop below begins at index 1.
 				// Each stored stroke must hold at least one point.
 				PointF p = source.points.get(0);
-				source.state.applyTo(bl);
-				bl.setDrawingMode(owner.drawingMode);
-				bl.prepare();
+				source.state.applyTo(painter);
+				painter.setDrawingMode(owner.drawingMode);
+				painter.prepare();
 
 				Rect rect = null;
 
 				// update frame for the new stroke
 
 				stroker.startStroke(p, true);
-				owner.setCurrentBrush(bl);
+				owner.setCurrentBrush(painter);
 
 	    		for (int j = 1; j < source.points.size(); j++) {
 
 	    			p = source.points.get(j);
-	    			bl.addCoords(p.coords);
+	    			painter.addCoords(p.coords);
 	    			
 	    			if (j < source.points.size()-1) {
 	    				
 	    				// background render from first point to previous point
 	    				
-	    				if (bl.fastRender && acc < owner.pointsPerFrame) {
-	    					rect = owner.renderPointFast(owner.backingLayer, stroker, bl, p, true, true);
+	    				if (painter.fastRender && acc < owner.pointsPerFrame) {
+	    					rect = owner.renderPointFast(owner.backingLayer, stroker, painter, p, true, true);
 	    				} else {
-	    					rect = owner.renderPoint(owner.backingLayer, stroker, bl, p, true, true);
+	    					rect = owner.renderPoint(owner.backingLayer, stroker, painter, p, true, true);
 	    				}
 	    				
 	    			 } else {
 	    				 				    				
 	    				// background render at last point and merge the stroke into the backing bitmap
 	    				
-	    				rect = owner.renderPoint(owner.backingLayer, stroker, bl, p, true, false);
+	    				rect = owner.renderPoint(owner.backingLayer, stroker, painter, p, true, false);
 	    				owner.mergeStroke(owner.backingLayer, stroker);
 	    				owner.refreshLayer(owner.accumulator, stroker.bounds);
 	    				

@@ -321,7 +321,7 @@ public class PaintorActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void rerollBrush() {
-		brushStyle = brush.getRadius();
+		brushStyle = brush.nextBrushStyle();
 		drawView.setBrushStyle(brushStyle);
 	}
 
