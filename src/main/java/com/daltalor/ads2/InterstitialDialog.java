@@ -61,7 +61,7 @@ public class InterstitialDialog extends Dialog implements android.view.View.OnCl
 	 * Stored under ads_status/current_app_index, which is the same key loadCurrentIndex reads.
 	 */
 	public static void saveCurrentIndex(Context c) {
-		SharedPreferences prefs = c.getSharedPreferences("ads_status", 0);
+		SharedPreferences prefs = c.getSharedPreferences("ads_status", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt("current_app_index", currentIndex);
 		editor.commit();
@@ -86,7 +86,7 @@ public class InterstitialDialog extends Dialog implements android.view.View.OnCl
 	}
 	
 	private static void loadCurrentIndex(Context c) {
-		SharedPreferences prefs = c.getSharedPreferences("ads_status", 0);
+		SharedPreferences prefs = c.getSharedPreferences("ads_status", Context.MODE_PRIVATE);
 		currentIndex = prefs.getInt("current_app_index", -1);
 	}
 

@@ -69,8 +69,8 @@ public class KaleidooPreface extends PrefaceActivity {
     public void pickPhoto() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setClass(this, KaleidooThumbnailActivity.class);
-        // The request code evaluates to 2. The result handler must match that value.
-        startActivityForResult(intent, 1 + 1);
+        // The result handler must match this request code.
+        startActivityForResult(intent, 2);
     }
 
     public void setupAdsGrid() {

@@ -51,8 +51,8 @@ public class GalleryImageAdapter extends BaseAdapter {
 		} else {
 			imageView = (ImageView) convertView;
 		}
-		// -2 is LayoutParams.WRAP_CONTENT for both width and height.
-		imageView.setLayoutParams(new Gallery.LayoutParams(-2, -2));
+		imageView.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT));
 		imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		// The thumbnail is loaded by name on every bind. If loading fails, including
 		// OutOfMemoryError, the view's image is left as it was.

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -127,8 +129,7 @@ public class PaintingGalleryActivity extends Activity {
 
 	void onMenuAction(int icon_id) {
 		int position = galleryView.getSelectedItemPosition();
-		// -1 is AdapterView.INVALID_POSITION, meaning nothing is selected.
-		if (position == -1)
+		if (position == AdapterView.INVALID_POSITION)
 			return;
 		currentIndex = position;
 		// Dispatch compares drawable ids, so these must match MenuIconAdapter.menuIconIds.
@@ -171,7 +172,8 @@ public class PaintingGalleryActivity extends Activity {
 		// Must run before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		if (!AdsConfig.showStatusBar(this))
-			getWindow().setFlags(1024, 1024);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
 		setContentView(LayoutResources.drawing_gallery);

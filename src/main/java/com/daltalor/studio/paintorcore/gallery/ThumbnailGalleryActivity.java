@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
@@ -111,8 +112,8 @@ public class ThumbnailGalleryActivity extends Activity {
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-		requestWindowFeature(1);
+		// Must be requested before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		applyFullscreen();
 
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -128,8 +129,7 @@ public class ThumbnailGalleryActivity extends Activity {
 
 		Intent intent = getIntent();
 
-		if (!"android.intent.action.PICK".equals(intent.getAction()));
-		else
+		if (Intent.ACTION_PICK.equals(intent.getAction()))
 			log("GalleryPicker", "pick a image");
 
 		paintingStore = new PaintingStore(this);
