@@ -47,7 +47,6 @@ public class BitmapTinter {
 
         int w = src.getWidth();
         int h = src.getHeight();
-        String cfg = src.getConfig().toString();
 
         // Output is always ARGB_8888, whatever the source config. Rows are copied one at a time,
         // so only one row buffer is held; only its first w entries are used.
@@ -59,7 +58,6 @@ public class BitmapTinter {
         int[] buf = new int[w + 64];
 
         for (int y = 0; y < h; y++) {
-            int srcOffset = y * w;
             src.getPixels(buf, 0, w, 0, y, w, 1);
             for (int x = 0; x < w; x++) {
                 a = Color.alpha(buf[x]);
@@ -97,7 +95,6 @@ public class BitmapTinter {
 
         int w = src.getWidth();
         int h = src.getHeight();
-        String cfg = src.getConfig().toString();
 
         Bitmap data = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         int a = 0, r = 0;
@@ -106,7 +103,6 @@ public class BitmapTinter {
         int[] buf = new int[w + 64];
 
         for (int y = 0; y < h; y++) {
-            int srcOffset = y * w;
             src.getPixels(buf, 0, w, 0, y, w, 1);
             for (int x = 0; x < w; x++) {
                 a = Color.alpha(buf[x]);

@@ -57,14 +57,6 @@ public class AdsLauncher {
 		return find(id)[2];
 	}
 
-	public String getAppName(int id) {
-		return "House app " + find(id)[0];
-	}
-
-	public String getAppLabel(int id) {
-		return getAppName(id);
-	}
-
 	public String getPackageName(int id) {
 		return "com.daltalor.house.app" + find(id)[0];
 	}

@@ -10,7 +10,6 @@ import android.graphics.drawable.shapes.RectShape;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.format.DateUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -32,8 +31,8 @@ import com.daltalor.ads.ViewIds;
  */
 public class InterstitialDialog extends Dialog implements android.view.View.OnClickListener {
 	private static final String APP_NAME = "InHouse Ads";
-	public static int primaryAdIds[] = {(103), (100), (101), (114), (109), (106), (112), (105), (108), (116), (104)};
-	public static int secondaryAdIds[] = {(106), (114), (118), (122), (109), (112), (110), (113), (105), (123)};
+	public static int primaryAdIds[] = {103, 100, 101, 114, 109, 106, 112, 105, 108, 116, 104};
+	public static int secondaryAdIds[] = {106, 114, 118, 122, 109, 112, 110, 113, 105, 123};
 
 	private long openTime = 0;
 	private ImageView backgroundView;
@@ -51,7 +50,7 @@ public class InterstitialDialog extends Dialog implements android.view.View.OnCl
 	 */
 	private static int currentIndex = -1;
 	private static Handler handler = new MessageHandler();
-	public static int[] allAdIds = {(103), (100), (101), (114), (109), (106), (112), (105), (108),  (116), (104), (118), (122), (123)};
+	public static int[] allAdIds = {103, 100, 101, 114, 109, 106, 112, 105, 108,  116, 104, 118, 122, 123};
 	
 	public static void scheduleNextShow() {
 		nextShowTime = System.currentTimeMillis() + intervalMillis;
@@ -105,7 +104,6 @@ public class InterstitialDialog extends Dialog implements android.view.View.OnCl
 						WindowManager.LayoutParams.FLAG_FULLSCREEN);
 				dialog.show();
 
-				String msg = new AdsLauncher().getAppName(primaryAdIds[currentIndex]) + ": app poster popup";
 				nextShowTime = now + intervalMillis;
 				return true;
 			} else {
@@ -156,8 +154,7 @@ public class InterstitialDialog extends Dialog implements android.view.View.OnCl
 		// c must be an Activity, or the cast throws ClassCastException. getPreferences is per
 		// activity class, so different activities keep separate flags.
 		SharedPreferences prefs = ((Activity) c).getPreferences(Context.MODE_PRIVATE);
-		boolean b = prefs.getBoolean(key, false);
-		return b;
+		return prefs.getBoolean(key, false);
 	}
 	private static void markShown(Context c, int id) {
 		String key = buildPrefKey(id);
@@ -213,7 +210,6 @@ public class InterstitialDialog extends Dialog implements android.view.View.OnCl
 
 	private boolean setupPoster() {
 		try {
-			DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
 			rootLayout.setVisibility(View.VISIBLE);
 			// Relies on currentIndex set by findNextUnshown. Any exception is printed and leaves
 			// the poster empty.
@@ -246,7 +242,6 @@ public class InterstitialDialog extends Dialog implements android.view.View.OnCl
 	@Override
 	public void onClick(View v) {
 		if (v == backgroundView || v == closeButton) {
-			String msg = new AdsLauncher().getAppName(primaryAdIds[currentIndex]) + ": app poster canceled";
 			dismiss();
 		}
 		// if user selects on interstitial
@@ -255,9 +250,7 @@ public class InterstitialDialog extends Dialog implements android.view.View.OnCl
 			if (System.currentTimeMillis() - openTime > 1000) {
 				AdsLauncher a = new AdsLauncher();
 				AdsLauncher.launchSource = "poster";
-				String msg = a.getAppName(primaryAdIds[currentIndex]) + ": app poster clicked";
-				Context c = getContext();
-				a.launch(c, primaryAdIds[currentIndex]);
+				a.launch(getContext(), primaryAdIds[currentIndex]);
 				dismiss();				
 			}
 		}

@@ -13,8 +13,7 @@ final class MessageHandler extends Handler {
 	 */
 	@Override
 	public void handleMessage(Message msg) {
-		int messageType = msg.what;
-		switch (messageType) {
+		switch (msg.what) {
 		default:
 			break;
 		}

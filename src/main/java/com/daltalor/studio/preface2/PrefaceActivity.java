@@ -98,7 +98,6 @@ public class PrefaceActivity extends Activity implements View.OnClickListener {
 	protected void onAppIconClicked(int appId) {
 		this.skipAdOnResume = true;
 		AdsLauncher adsLauncher = new AdsLauncher();
-		String message = "app icon clicked: " + adsLauncher.getAppLabel(appId);
 		AdsLauncher.adSource = "icon_ads";
 		adsLauncher.openApp(this, appId);
 	}
@@ -179,9 +178,7 @@ public class PrefaceActivity extends Activity implements View.OnClickListener {
 	 * Play time comes from the static PaintorActivity.playTime, not from preferences.
 	 */
 	public long getPlayTime() {
-		SharedPreferences shared = this.getPreferences(MODE_PRIVATE);
-		long time = PaintorActivity.playTime;
-		return time;
+		return PaintorActivity.playTime;
 	}
 
 	private boolean hasPlayedLongEnough() {
@@ -190,8 +187,7 @@ public class PrefaceActivity extends Activity implements View.OnClickListener {
 
 	private long getLastRateAskTime() {
 		SharedPreferences shared = getPreferences(MODE_PRIVATE);
-		long time = shared.getLong("ask-rate-time", 0);
-		return time;
+		return shared.getLong("ask-rate-time", 0);
 	}
 
 	private void saveRateAskTime() {

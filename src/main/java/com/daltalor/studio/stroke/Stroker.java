@@ -38,7 +38,7 @@ public class Stroker {
 		PointF pt1 = new PointF();
 		PointF mid = new PointF();
 
-		PointF srcPoint = (PointF) points.get(0);
+		PointF srcPoint = points.get(0);
 		pt0.copyFrom(srcPoint);
 		pt1.copyFrom(srcPoint);
 		strokePath.moveTo(srcPoint.x, srcPoint.y);
@@ -50,7 +50,7 @@ public class Stroker {
 		// the next point. For (0,0),(10,0),(10,10) this gives quadTo ctrl (0,0) end (5,0), then
 		// ctrl (10,0) end (10,10).
 		for (i = 1; i < points.size() - 1; i++) {
-			srcPoint = (PointF) points.get(i);
+			srcPoint = points.get(i);
 			mid.x = (pt1.x + srcPoint.x) / 2;
 			mid.y = (pt1.y + srcPoint.y) / 2;
 
@@ -60,14 +60,13 @@ public class Stroker {
 		}
 
 		// After the loop, i is the last index, so the path ends exactly on the final point.
-		srcPoint = (PointF) points.get(i);
+		srcPoint = points.get(i);
 		strokePath.quadTo(pt1.x, pt1.y, srcPoint.x, srcPoint.y);
 
 		pb.setState(srcPoint.coords);
 		pb.prepareReplay();
 
-		Rect dirty = pb.drawPath(canvas, strokePath);
-		return dirty;
+		return pb.drawPath(canvas, strokePath);
 	}
 
 	public Rect drawPoint(Canvas canvas, PointF point) {
@@ -103,9 +102,7 @@ public class Stroker {
 				brush.setState(point.coords);
 			}
 			r = brush.strokeTo(canvas, x, y);
-			if (r == null) {
-				r = null;
-			} else {
+			if (r != null) {
 				bounds.union(r);
 				point.coords = brush.getState();
 				points.add(point);
@@ -137,9 +134,7 @@ public class Stroker {
 				brush.setState(point.coords);
 			}
 			r = brush.strokeToDirect(canvas, x, y);
-			if (r == null) {
-				r = null;
-			} else {
+			if (r != null) {
 				bounds.union(r);
 				point.coords = brush.getState();
 				points.add(point);

@@ -8,7 +8,6 @@ import com.daltalor.studio.stroke.Stroker;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -128,11 +127,11 @@ public class PaintFileCodec {
 		// points
 		out.writeInt(stroke.points.size());
 		// coords
-		float[] coords = ((PointF) stroke.points.get(0)).coords;
+		float[] coords = stroke.points.get(0).coords;
 		int coordCount = coords == null ? 0 : coords.length;
 		out.writeInt(coordCount);
 
-		for (PointF p : (ArrayList<PointF>) stroke.points) {
+		for (PointF p : stroke.points) {
 			writeStrokePoint(p, out);
 		}
 	}
@@ -219,7 +218,7 @@ public class PaintFileCodec {
 	}
 	public void writeStrokes(PaintDocument boardDoc, DataOutputStream out) throws IOException {
 		out.writeInt(boardDoc.getStrokeCount());
-		for (Stroker stroke : (ArrayList<Stroker>) boardDoc.getStrokes()) {
+		for (Stroker stroke : boardDoc.getStrokes()) {
 			writeStroke(stroke, out);
 		}
 

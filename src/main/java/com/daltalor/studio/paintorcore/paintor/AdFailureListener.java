@@ -13,8 +13,6 @@ class AdFailureListener extends AdListener {
     }
 
     public void onAdFailedToLoad(int errorCode) {
-        String message = String.format("Ad failed to load with error code %d.",
-                errorCode);
     }
 
     public void onAdOpened() {
