@@ -22,7 +22,7 @@ public class AppIconAdapter extends BaseAdapter {
 	
 	LayoutInflater inflater;
 	public int maxCount = 4;
-	public ArrayList items = new ArrayList();
+	public ArrayList<AppIconItem> items = new ArrayList<AppIconItem>();
 	private String logTag = "AppIconAdapter";
 	private int[] shuffledOrder;
 	
@@ -75,7 +75,7 @@ public class AppIconAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return ((AppIconItem) items.get(shuffledOrder[position])).appId;
+		return items.get(shuffledOrder[position]).appId;
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class AppIconAdapter extends BaseAdapter {
 		// Every item view gets the same ID 10000. The tag carries the app ID that getItem returns.
 		convertView.setId(10000);
 		convertView.setTag(getItem(position));
-		AppIconItem poster = (AppIconItem) items.get(shuffledOrder[position]);
+		AppIconItem poster = items.get(shuffledOrder[position]);
 		int resId = poster.iconResId;
 		
 		// A failed load leaves whatever image the view already held, including one from a recycled

@@ -6,7 +6,6 @@ import com.daltalor.R;
 import com.daltalor.studio.paintor.KaleidooPaintor;
 import com.daltalor.studio.paintorcore.gallery.PaintingGalleryActivity;
 import com.daltalor.studio.paintorcore.paintor.PaintorActivity;
-import com.daltalor.studio.render.GalleryPaint;
 
 public class KaleidooGalleryActivity extends PaintingGalleryActivity {
 
@@ -15,7 +14,7 @@ public class KaleidooGalleryActivity extends PaintingGalleryActivity {
         Intent intent = new Intent();
         intent.setClass(this, KaleidooPaintor.class);
         intent.setAction(doEdit?PaintorActivity.ACTION_EDIT_PAINTING:PaintorActivity.ACTION_NEW_PAINTING);
-        intent.putExtra("paint_name", ((GalleryPaint) paintings.get(which)).getName());
+        intent.putExtra("paint_name", paintings.get(which).getName());
         startActivity(intent);
         finish();
 	}

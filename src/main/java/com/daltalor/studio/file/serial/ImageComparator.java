@@ -7,14 +7,14 @@ import java.util.Comparator;
 /**
  * Sorts gallery items by name in ascending order.
  */
-final class ImageComparator implements Comparator {
+final class ImageComparator implements Comparator<GalleryPaint> {
     public int compareNames(GalleryPaint a, GalleryPaint b) {
         // Case-sensitive: String.compareTo puts "Zebra" before "apple"; a null name throws.
         return a.getName().compareTo(b.getName());
     }
 
     @Override
-    public int compare(Object a, Object b) {
-        return compareNames((GalleryPaint) a, (GalleryPaint) b);
+    public int compare(GalleryPaint a, GalleryPaint b) {
+        return compareNames(a, b);
     }
 }

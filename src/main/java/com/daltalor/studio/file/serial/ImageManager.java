@@ -111,7 +111,7 @@ public class ImageManager {
 	/**
 	 * Adds the saved paintings to the list, sorted by name.
 	 */
-	public void loadPaintings(ArrayList list) {
+	public void loadPaintings(ArrayList<GalleryPaint> list) {
 		File[] files = new File(folder).listFiles();
 		if (files == null) {
 			return;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.daltalor.studio.file.serial.ImageManager;
+import com.daltalor.studio.render.GalleryPaint;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ public class PaintingStore {
 		manager = new ImageManager(context);
 	}
 
-	public void loadPaintings(ArrayList list) {
+	public void loadPaintings(ArrayList<GalleryPaint> list) {
 		manager.loadPaintings(list);
 	}
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class GalleryImageAdapter extends BaseAdapter {
 	final PaintingGalleryActivity activity;
-	private ArrayList paintings;
+	private ArrayList<GalleryPaint> paintings;
 	private Context context;
 
 	public GalleryImageAdapter(PaintingGalleryActivity gallery, Context context) {
@@ -25,7 +25,7 @@ public class GalleryImageAdapter extends BaseAdapter {
 	 * Must be called before the adapter is attached, because getCount reads this list with no null
 	 * check.
 	 */
-	public void setPaintings(ArrayList paintings) {
+	public void setPaintings(ArrayList<GalleryPaint> paintings) {
 		this.paintings = paintings;
 	}
 
@@ -57,8 +57,7 @@ public class GalleryImageAdapter extends BaseAdapter {
 		// The thumbnail is loaded by name on every bind. If loading fails, including
 		// OutOfMemoryError, the view's image is left as it was.
 		try {
-			imageView.setImageBitmap(activity.paintingStore.loadThumbnail(((GalleryPaint) paintings
-					.get(position)).getName()));
+			imageView.setImageBitmap(activity.paintingStore.loadThumbnail(paintings.get(position).getName()));
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
 		} catch (Exception e) {

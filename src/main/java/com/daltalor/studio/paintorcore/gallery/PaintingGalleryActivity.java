@@ -33,7 +33,7 @@ import java.util.ArrayList;
  */
 public class PaintingGalleryActivity extends Activity {
 
-	public ArrayList paintings = new ArrayList();
+	public ArrayList<GalleryPaint> paintings = new ArrayList<GalleryPaint>();
 	DrawingGallery galleryView;
 	PaintingStore paintingStore;
 	GalleryImageAdapter galleryAdapter;
@@ -51,7 +51,7 @@ public class PaintingGalleryActivity extends Activity {
 	 * at -1.
 	 */
 	final void deletePainting(int position) {
-		paintingStore.deletePainting(((GalleryPaint) paintings.get(position)).getName());
+		paintingStore.deletePainting(paintings.get(position).getName());
 		paintings.remove(currentIndex);
 		// Setting the adapter again makes the gallery reread the shortened count.
 		galleryView.setAdapter(galleryAdapter);
@@ -68,8 +68,8 @@ public class PaintingGalleryActivity extends Activity {
 	}
 
 	private void releasePaintings() {
-		for (Object o : paintings)
-			((GalleryPaint) o).release();
+		for (GalleryPaint paint : paintings)
+			paint.release();
 	}
 
 	private void updateTitle() {
@@ -93,7 +93,7 @@ public class PaintingGalleryActivity extends Activity {
 		lastShareTime = System.currentTimeMillis();
 
 
-		String path = paintingStore.getImagePath(((GalleryPaint) paintings.get(index)).getName());
+		String path = paintingStore.getImagePath(paintings.get(index).getName());
 		Uri uri = Uri.fromFile(new File(path));
 		// Returns null here, so no text is attached unless a subclass overrides getShareText.
 		String text = getShareText();
@@ -121,8 +121,7 @@ public class PaintingGalleryActivity extends Activity {
 		String action = edit ? PaintorActivity.ACTION_EDIT : PaintorActivity.ACTION_REPLAY;
 		intent.setAction(action);
 
-		intent.putExtra("paint_name",
-				((GalleryPaint) ((paintings.get(position)))).getName());
+		intent.putExtra("paint_name", paintings.get(position).getName());
 		startActivity(intent);
 		finish();
 	}

@@ -17,14 +17,14 @@ import java.util.ArrayList;
 public class ThumbnailAdapter extends BaseAdapter {
 	final ThumbnailGalleryActivity activity;
 	private final Context context;
-	public ArrayList paintings = new ArrayList();
+	public ArrayList<GalleryPaint> paintings = new ArrayList<GalleryPaint>();
 
 	public ThumbnailAdapter(ThumbnailGalleryActivity activity, Context context) {
 		this.activity = activity;
 		this.context = context;
 	}
 
-	public void setPaintings(ArrayList paintings) {
+	public void setPaintings(ArrayList<GalleryPaint> paintings) {
 		this.paintings = paintings;
 	}
 
@@ -45,7 +45,7 @@ public class ThumbnailAdapter extends BaseAdapter {
 		view.setLayoutParams(new AbsListView.LayoutParams(activity.thumbnailSize, activity.thumbnailSize));
 		view.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		view.setBackground(activity.maskDrawable);
-		GalleryPaint paint = (GalleryPaint) paintings.get(position);
+		GalleryPaint paint = paintings.get(position);
 		if (paint.thumbnail == null) {
 			paint.thumbnail = activity.paintingStore.loadThumbnail(paint.getName());
 		}

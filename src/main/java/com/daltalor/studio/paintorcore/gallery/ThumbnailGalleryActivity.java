@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public class ThumbnailGalleryActivity extends Activity {
 
-	protected ArrayList paintings = new ArrayList();
+	protected ArrayList<GalleryPaint> paintings = new ArrayList<GalleryPaint>();
 	protected PaintingStore paintingStore;
 	protected GridView albumGrid;
 	protected ThumbnailAdapter adapter;
@@ -98,8 +98,8 @@ public class ThumbnailGalleryActivity extends Activity {
 	}
 
 	public void releasePaintings() {
-		for (Object o : paintings) {
-			((GalleryPaint) o).release();
+		for (GalleryPaint paint : paintings) {
+			paint.release();
 		}
 	}
 

@@ -3,8 +3,6 @@ package com.daltalor.studio.paintorcore.gallery;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.daltalor.studio.render.GalleryPaint;
-
 class ThumbnailItemClickListener implements AdapterView.OnItemClickListener {
 	ThumbnailItemClickListener(ThumbnailGalleryActivity gallery) {
 		activity = gallery;
@@ -18,7 +16,7 @@ class ThumbnailItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View view,
 			int position, long id) {
 		activity.log("GalleryPicker",
-				"Grid View click imte " + position + " " + ((GalleryPaint) activity.paintings.get(position)).getName());
+				"Grid View click imte " + position + " " + activity.paintings.get(position).getName());
 
 		activity.openPainting(position);
 	}
