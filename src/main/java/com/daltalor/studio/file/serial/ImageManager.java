@@ -46,7 +46,7 @@ public class ImageManager {
 		this.folder = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath();
 	}
 
-	static void log(ImageManager manager, String tag, String msg) {
+	void log(String tag, String msg) {
 		Log.i(tag, msg);
 	}
 

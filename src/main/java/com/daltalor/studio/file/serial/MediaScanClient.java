@@ -12,7 +12,7 @@ class MediaScanClient implements MediaScannerConnection.MediaScannerConnectionCl
 
         public void onMediaScannerConnected() {
             try {
-                ImageManager.log(imageManager, "ImageManager",
+                imageManager.log("ImageManager",
                         "Scan paintjoy folder " + imageManager.folder);
                 // A null MIME type lets the scanner infer it from the file extension.
                 imageManager.scanner.scanFile(imageManager.folder, null);
@@ -22,7 +22,7 @@ class MediaScanClient implements MediaScannerConnection.MediaScannerConnectionCl
         }
 
         public void onScanCompleted(String path, Uri uri) {
-            ImageManager.log(imageManager, "ImageManager", "Scan completed, path " + path);
+            imageManager.log("ImageManager", "Scan completed, path " + path);
             try {
                 // Set before disconnecting so the Uri is kept even if disconnect throws.
                 imageManager.scannedUri = uri;
