@@ -1,4 +1,4 @@
-package android.support.v4.c;
+package android.support.v4.view;
 
 import android.graphics.Paint;
 import android.view.View;
@@ -6,14 +6,14 @@ import android.view.View;
 /**
  * SDK 11 and up: views have layers.
  */
-class p extends o {
+class HCViewCompatImpl extends GBViewCompatImpl {
     @Override
-    public int a(View view) {
+    public int getLayerType(View view) {
         return view.getLayerType();
     }
 
     @Override
-    public void a(View view, int layerType, Paint paint) {
+    public void setLayerType(View view, int layerType, Paint paint) {
         view.setLayerType(layerType, paint);
     }
 }

@@ -1,4 +1,4 @@
-package android.support.v4.c;
+package android.support.v4.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,19 +12,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewCallsTest {
+public class ViewCompatTest {
 
 	@Test
 	public void onSdk35TheCallsReachTheView() {
 		View view = new View(RuntimeEnvironment.getApplication());
-		assertTrue(l.a instanceof v);
-		assertEquals(View.LAYER_TYPE_NONE, l.a(view));
-		l.a(view, View.LAYER_TYPE_SOFTWARE, null);
-		assertEquals(View.LAYER_TYPE_SOFTWARE, l.a(view));
+		assertTrue(ViewCompat.IMPL instanceof LollipopViewCompatImpl);
+		assertEquals(View.LAYER_TYPE_NONE, ViewCompat.getLayerType(view));
+		ViewCompat.setLayerType(view, View.LAYER_TYPE_SOFTWARE, null);
+		assertEquals(View.LAYER_TYPE_SOFTWARE, ViewCompat.getLayerType(view));
 		assertEquals(View.LAYER_TYPE_SOFTWARE, view.getLayerType());
-		assertFalse(l.b(view));
-		l.a(view, true);
-		assertTrue(l.b(view));
+		assertFalse(ViewCompat.hasTransientState(view));
+		ViewCompat.setHasTransientState(view, true);
+		assertTrue(ViewCompat.hasTransientState(view));
 		assertTrue(view.hasTransientState());
 	}
 
@@ -33,9 +33,9 @@ public class ViewCallsTest {
 		View view = new View(RuntimeEnvironment.getApplication());
 		view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		view.setHasTransientState(true);
-		assertEquals(View.LAYER_TYPE_NONE, new o().a(view));
-		assertFalse(new q().b(view));
-		assertEquals(View.LAYER_TYPE_SOFTWARE, new q().a(view));
-		assertTrue(new u_2().b(view));
+		assertEquals(View.LAYER_TYPE_NONE, new GBViewCompatImpl().getLayerType(view));
+		assertFalse(new ICSViewCompatImpl().hasTransientState(view));
+		assertEquals(View.LAYER_TYPE_SOFTWARE, new ICSViewCompatImpl().getLayerType(view));
+		assertTrue(new KitKatViewCompatImpl().hasTransientState(view));
 	}
 }

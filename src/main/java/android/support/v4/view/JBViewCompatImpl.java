@@ -1,18 +1,18 @@
-package android.support.v4.c;
+package android.support.v4.view;
 
 import android.view.View;
 
 /**
  * SDK 16 and up: views keep a transient state.
  */
-class r extends q {
+class JBViewCompatImpl extends ICSViewCompatImpl {
     @Override
-    public void a(View view, boolean hasTransientState) {
+    public void setHasTransientState(View view, boolean hasTransientState) {
         view.setHasTransientState(hasTransientState);
     }
 
     @Override
-    public boolean b(View view) {
+    public boolean hasTransientState(View view) {
         return view.hasTransientState();
     }
 }
