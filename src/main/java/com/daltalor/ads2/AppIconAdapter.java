@@ -93,8 +93,8 @@ public class AppIconAdapter extends BaseAdapter {
 		// Every item view gets the same ID 10000. The tag carries the app ID that getItem returns.
 		convertView.setId(10000);
 		convertView.setTag(getItem(position));
-		AppIconItem poster = items.get(shuffledOrder[position]);
-		int resId = poster.iconResId;
+		AppIconItem item = items.get(shuffledOrder[position]);
+		int resId = item.iconResId;
 		
 		// A failed load leaves whatever image the view already held, including one from a recycled
 		// view.

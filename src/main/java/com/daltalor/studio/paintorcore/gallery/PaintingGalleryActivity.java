@@ -180,13 +180,13 @@ public class PaintingGalleryActivity extends Activity {
 		galleryView.activity = this;
 		galleryAdapter = new GalleryImageAdapter(this, this);
 
-		int min = ScreenUtil.getScreenHeight(this);
-		int max = ScreenUtil.getScreenWidth(this);
+		int height = ScreenUtil.getScreenHeight(this);
+		int width = ScreenUtil.getScreenWidth(this);
 		float density = ScreenUtil.getDensity(this);
 		// On screens over 1500 px, spacing is width/8 + 20; for example, a width of 1600 gives
 		// 220. Otherwise it is 40 dp, which is 80 px at density 2.0.
-		if (Math.max(min, max) > 1500) {
-			galleryView.setSpacing(max / 4 / 2 + 20);
+		if (Math.max(height, width) > 1500) {
+			galleryView.setSpacing(width / 4 / 2 + 20);
 		} else {
 			galleryView.setSpacing((int) (density * 40));
 		}
