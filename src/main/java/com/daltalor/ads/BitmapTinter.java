@@ -69,7 +69,7 @@ public class BitmapTinter {
                     g /= 255;
                     Color.RGBToHSV(g, g, g, hsv2);
                     hsv2[0] = hsv[0];
-                    hsv2[1] = 1f - (float) a / 255f;
+                    hsv2[1] = 1f - a / 255f;
                     hsv2[2] = 1f;
 
                     buf[x] = Color.HSVToColor(a, hsv2);
@@ -113,7 +113,7 @@ public class BitmapTinter {
                 if (r >= 5) {
                     Color.RGBToHSV(r, Color.green(buf[x]), Color.blue(buf[x]), hsv2);
                     hsv2[0] = hsv[0];
-                    hsv2[1] = 1f - (float) r / 255f;
+                    hsv2[1] = 1f - r / 255f;
                     hsv2[2] = 1f;
                     buf[x] = Color.HSVToColor(r, hsv2);
                 } else {
