@@ -18,8 +18,8 @@ public class DrawingGallery extends Gallery implements AdapterView.OnItemSelecte
 	}
 
 	public void onItemSelected(AdapterView parent, View view, int position, long id) {
-		if (activity != null && activity.menuBar != null) {
-			activity.setMenuVisible(activity.menuBar.getVisibility() == VISIBLE);
+		if (activity != null) {
+			activity.updateTitle();
 		}
 	}
 

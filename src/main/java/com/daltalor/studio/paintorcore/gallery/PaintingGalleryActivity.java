@@ -72,7 +72,7 @@ public class PaintingGalleryActivity extends Activity {
 			paint.release();
 	}
 
-	private void updateTitle() {
+	void updateTitle() {
 		int current = galleryView.getSelectedItemPosition();
 		TextView titleView = (TextView) findViewById(ViewIds.gallery_view_title);
 		// Shows a 1-based position; for example, selection 0 of 5 paintings reads "1/5".
